@@ -25,4 +25,18 @@ public class FoodDataMixin {
     return PeacefulHungerConfig.getInstance().getHungerDifficulty();
   }
 
+  /**
+   * Ordinal counts locals per type, so this targets the first boolean stored in tick.
+   */
+  @ModifyVariable(method = "tick", at = @At("STORE"), ordinal = 0)
+  private boolean peaceful_hunger$tick$getNaturalRegeneration(boolean originalNaturalRegeneration) {
+    boolean regenAllowedInPeaceful = PeacefulHungerConfig.getInstance().isNaturalRegenAllowedInPeaceful();
+    if (!regenAllowedInPeaceful) {
+      // forcefully set to false if natural regen disabled in peaceful and difficulty is peaceful
+      // otherwise, just use gamerule setting
+      return originalNaturalRegeneration && PeacefulHungerConfig.getInstance().getHungerDifficulty() != class_1267.field_5801;
+    }
+    return originalNaturalRegeneration;
+  }
+
 }
