@@ -37,7 +37,7 @@ public class ServerPlayerMixin {
     if (allowedByPeacefulHunger) return; // config allows regeneration, leave vanilla behaviour untouched
     if (!allowedByGameRule) return; // game rule already disables regeneration, nothing to override
     // if we reach here, peaceful hunger config denies regeneration, and game rule allows regen
-    if (PeacefulHungerConfig.getInstance().getHungerDifficulty() == class_1267.field_5801) return; // regeneration is left alone at this hunger difficulty
+    if (PeacefulHungerConfig.getInstance().getHungerDifficulty() != class_1267.field_5801) return; // regeneration is left alone outside peaceful hunger
 
     ci.cancel(); // cancel regeneration
   }
