@@ -24,7 +24,7 @@ public class ServerPlayerMixin {
       at = @At("HEAD"),
       cancellable = true
   )
-  private void peaceful_hunger$tick$getNaturalRegeneration(CallbackInfo ci) {
+  private void peaceful_hunger$tickRegeneration$cancelNaturalRegeneration(CallbackInfo ci) {
 
     // The cast goes through Object because this mixin class is not a class_3222 subtype when
     // compiled; at runtime this is the player instance.
